@@ -1,0 +1,24 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import android.view.View;
+
+/**
+ * Delegates every click to the activity's onBackClick. The clicked view is not consulted.
+ */
+class BackClickListener
+        implements android.view.View.OnClickListener
+    {
+
+        final Xpqetrasajp1 activity;
+
+        @Override
+        public void onClick(View view)
+        {
+            activity.onBackClick();
+        }
+
+        BackClickListener(Xpqetrasajp1 activity)
+        {
+            this.activity = activity;
+        }
+    }

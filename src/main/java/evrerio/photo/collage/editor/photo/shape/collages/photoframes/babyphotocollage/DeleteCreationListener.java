@@ -1,0 +1,32 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import android.view.View;
+import android.widget.Toast;
+
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
+
+import java.io.File;
+
+class DeleteCreationListener
+        implements android.view.View.OnClickListener
+    {
+
+        final Xpqetrasajp1 activity;
+
+        @Override
+        public void onClick(View view)
+        {
+            // The toast appears only when delete() returns true. The activity finishes either way,
+            // even if the file is missing.
+            if((new File(AppConfig.creationPath)).delete())
+            {
+                Toast.makeText(activity, "Creation deleted.", 0).show();
+            }
+            activity.finish();
+        }
+
+        DeleteCreationListener(Xpqetrasajp1 activity)
+        {
+            this.activity = activity;
+        }
+    }

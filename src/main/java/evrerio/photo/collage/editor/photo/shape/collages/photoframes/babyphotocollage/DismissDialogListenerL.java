@@ -1,0 +1,28 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Any click only dismisses the dialog given at construction. No other action follows, and no
+ * result is passed on.
+ */
+class DismissDialogListenerL
+        implements android.view.View.OnClickListener
+    {
+
+        final Xpoetrasajx1 activity;
+        private final Dialog dialog;
+
+        @Override
+        public void onClick(View view)
+        {
+            dialog.dismiss();
+        }
+
+        DismissDialogListenerL(Xpoetrasajx1 activity, Dialog dialog)
+        {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+    }

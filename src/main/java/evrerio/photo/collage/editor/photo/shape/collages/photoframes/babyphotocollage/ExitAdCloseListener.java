@@ -1,0 +1,23 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * When the interstitial closes, it only calls loadInterstitialAd on the activity given at
+ * construction.
+ */
+class ExitAdCloseListener extends AdListener
+    {
+        final Xpoetrasajx1 activity;
+
+        @Override
+        public void onAdClosed()
+        {
+            activity.loadInterstitialAd();
+        }
+
+        ExitAdCloseListener(Xpoetrasajx1 activity)
+        {
+            this.activity = activity;
+        }
+    }

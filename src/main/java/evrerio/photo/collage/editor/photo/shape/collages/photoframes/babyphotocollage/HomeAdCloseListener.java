@@ -1,0 +1,22 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Passes the ad's close event on to the activity given at construction. It does nothing else.
+ */
+class HomeAdCloseListener extends AdListener
+    {
+        final Xpoetrasajm1 activity;
+
+        @Override
+        public void onAdClosed()
+        {
+            activity.onInterstitialClosed();
+        }
+
+        HomeAdCloseListener(Xpoetrasajm1 activity)
+        {
+            this.activity = activity;
+        }
+    }

@@ -1,0 +1,52 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.constants.AppConstants;
+
+/**
+ * Opens the store page for AppConstants.packageName, but only while a network is reported
+ * available.
+ */
+class RateAppDialogListener2
+        implements android.view.View.OnClickListener
+    {
+
+        final Xpoetrasajx1 activity;
+        private final Dialog dialog;
+
+        @Override
+        public void onClick(View view)
+        {
+            // Dismissed first, so the dialog closes whether the store opens or not.
+            dialog.dismiss();
+            if(AppConfig.isNetworkAvailable(activity.getApplicationContext()))
+            {
+                try
+                {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("market://details?id=")).append(AppConstants.packageName).toString())));
+                    return;
+                }
+                catch(Exception exception)
+                {
+                    return;
+                }
+            } else
+            {
+                // When offline, a short toast is shown and nothing is launched.
+                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+                return;
+            }
+        }
+
+        RateAppDialogListener2(Xpoetrasajx1 activity, Dialog dialog)
+        {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+    }

@@ -1,0 +1,22 @@
+package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses its dialog; the activity field is never read here.
+ */
+class ReloadDismissListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final CollageMainActivity activity;
+
+    ReloadDismissListener(CollageMainActivity mainActivity, Dialog dialog) {
+        this.activity = mainActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}
