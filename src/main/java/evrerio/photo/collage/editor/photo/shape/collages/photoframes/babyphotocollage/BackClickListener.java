@@ -9,15 +9,15 @@ class BackClickListener
         implements android.view.View.OnClickListener
     {
 
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
 
         @Override
         public void onClick(View view)
         {
-            activity.onBackClick();
+            activity.showDefaultPromoDialog();
         }
 
-        BackClickListener(Xpqetrasajp1 activity)
+        BackClickListener(CreationDetailActivity activity)
         {
             this.activity = activity;
         }

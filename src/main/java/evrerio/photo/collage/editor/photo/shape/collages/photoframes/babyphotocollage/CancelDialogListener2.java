@@ -7,7 +7,7 @@ class CancelDialogListener2
         implements android.view.View.OnClickListener
     {
 
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -19,7 +19,7 @@ class CancelDialogListener2
             dialog.dismiss();
         }
 
-        CancelDialogListener2(Xpqetrasajp1 activity, Dialog dialog)
+        CancelDialogListener2(CreationDetailActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -23,10 +23,10 @@ import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotoco
  */
 class CollageLauncher implements FragmentCallback
     {
-        final android.support.v4.app.q activity;
+        final android.support.v4.app.FragmentActivity activity;
         final PhotoDialogFragment fragment;
 
-        CollageLauncher(android.support.v4.app.q activity, PhotoDialogFragment fragment)
+        CollageLauncher(android.support.v4.app.FragmentActivity activity, PhotoDialogFragment fragment)
         {
             this.activity = activity;
             this.fragment = fragment;
@@ -37,7 +37,7 @@ class CollageLauncher implements FragmentCallback
         {
             // Acts only on the fragment passed at construction, through the host activity's own
             // calls.
-            activity.d().a().a(fragment).b();
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
 
         /**

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.helpers.AmPatchTab;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.helpers.AdManager;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.helpers.AppConstants;
 
 import com.google.android.gms.ads.AdRequest;
@@ -36,7 +36,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	private Bitmap previewBitmap;
 	ImageView giftButton;
 	private InterstitialAd interstitialAd;
-	private AmPatchTab adManager;
+	private AdManager adManager;
 	private LinearLayout rateLayout, shareLayout, moreLayout;
 	private LinearLayout oneLayout, twoLayout, threeLayout, fourLayout, fiveLayout,
 			sixLayout;
@@ -121,7 +121,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 
 	public void myslider(View v) {
 		try {
-			adManager.showAd();
+			adManager.toggle();
 		} catch (Exception e) {
 		}
 	}
@@ -207,7 +207,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		// on the row does the same thing.
 		if (v.getId() == R.id.liourateaps || v.getId() == R.id.imgviweappsrta
 				|| v.getId() == R.id.textvierateaps) {
-			adManager.showAd();
+			adManager.toggle();
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				try {
 					// The market scheme needs an app that handles it. If none does, the exception
@@ -224,7 +224,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		} else if (v.getId() == R.id.slidermoreaps
 				|| v.getId() == R.id.moriconslider
 				|| v.getId() == R.id.mortxtviews) {
-			adManager.showAd();
+			adManager.toggle();
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -238,7 +238,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		} else if (v.getId() == R.id.shreaplinouters
 				|| v.getId() == R.id.shreappimages
 				|| v.getId() == R.id.shreapnameves) {
-			adManager.showAd();
+			adManager.toggle();
 			try {
 				Intent shareintent2 = new Intent(Intent.ACTION_SEND);
 				// NEW_TASK lets the chooser target start in its own task.
@@ -259,34 +259,34 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			}
 		} else if (v.getId() == R.id.outerlinyerone || v.getId() == R.id.iconone
 				|| v.getId() == R.id.nameone) {
-			showPromoDialog(AppConstants.appOneName, AppConstants.appOneInfo,
-					AppConstants.appOneUrl, AppConstants.appOneBanner,
-					AppConstants.appOneIcon);
+			showPromoDialog(AppConstants.app1Title, AppConstants.app1Description,
+					AppConstants.app1Link, AppConstants.app1Banner,
+					AppConstants.app1Icon);
 		} else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo
 				|| v.getId() == R.id.nametwo) {
-			showPromoDialog(AppConstants.appTwoName, AppConstants.appTwoInfo,
-					AppConstants.appTwoUrl, AppConstants.appTwoBanner,
-					AppConstants.appTwoIcon);
+			showPromoDialog(AppConstants.app2Title, AppConstants.app2Description,
+					AppConstants.app2Link, AppConstants.app2Banner,
+					AppConstants.app2Icon);
 		} else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree
 				|| v.getId() == R.id.namethree) {
-			showPromoDialog(AppConstants.appThreeName, AppConstants.appThreeInfo,
-					AppConstants.appThreeUrl, AppConstants.appThreeBanner,
-					AppConstants.appThreeIcon);
+			showPromoDialog(AppConstants.app3Title, AppConstants.app3Description,
+					AppConstants.app3Link, AppConstants.app3Banner,
+					AppConstants.app3Icon);
 		} else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour
 				|| v.getId() == R.id.namefour) {
-			showPromoDialog(AppConstants.appFourName, AppConstants.appFourInfo,
-					AppConstants.appFourUrl, AppConstants.appFourBanner,
-					AppConstants.appFourIcon);
+			showPromoDialog(AppConstants.app4Title, AppConstants.app4Description,
+					AppConstants.app4Link, AppConstants.app4Banner,
+					AppConstants.app4Icon);
 		} else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive
 				|| v.getId() == R.id.namefive) {
-			showPromoDialog(AppConstants.appFiveName, AppConstants.appFiveInfo,
-					AppConstants.appFiveUrl, AppConstants.appFiveBanner,
-					AppConstants.appFiveIcon);
+			showPromoDialog(AppConstants.app5Title, AppConstants.app5Description,
+					AppConstants.app5Link, AppConstants.app5Banner,
+					AppConstants.app5Icon);
 		} else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix
 				|| v.getId() == R.id.namesix) {
-			showPromoDialog(AppConstants.appSixName, AppConstants.appSixInfo,
-					AppConstants.appSixUrl, AppConstants.appSixBanner,
-					AppConstants.appSixIcon);
+			showPromoDialog(AppConstants.app6Title, AppConstants.app6Description,
+					AppConstants.app6Link, AppConstants.app6Banner,
+					AppConstants.app6Icon);
 		}
 	}
     
@@ -301,8 +301,8 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			AppConstants.screenHeight = size.y;
 			// adManager is only created here, at the end of onCreate. Every showAd call in onClick
 			// and showPromoDialog depends on it.
-			adManager = new AmPatchTab(this);
-			adManager.setContentLayout(R.layout.loadxasdw1);
+			adManager = new AdManager(this);
+			adManager.setMenuLayout(R.layout.loadxasdw1);
 			rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
 			shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
 			moreLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
@@ -321,12 +321,12 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			fourIcon = (ImageView) findViewById(R.id.imgfour);
 			fiveIcon = (ImageView) findViewById(R.id.imgfive);
 			sixIcon = (ImageView) findViewById(R.id.imgsix);
-			oneIcon.setImageResource(AppConstants.appOneIcon);
-			twoIcon.setImageResource(AppConstants.appTwoIcon);
-			threeIcon.setImageResource(AppConstants.appThreeIcon);
-			fourIcon.setImageResource(AppConstants.appFourIcon);
-			fiveIcon.setImageResource(AppConstants.appFiveIcon);
-			sixIcon.setImageResource(AppConstants.appSixIcon);
+			oneIcon.setImageResource(AppConstants.app1Icon);
+			twoIcon.setImageResource(AppConstants.app2Icon);
+			threeIcon.setImageResource(AppConstants.app3Icon);
+			fourIcon.setImageResource(AppConstants.app4Icon);
+			fiveIcon.setImageResource(AppConstants.app5Icon);
+			sixIcon.setImageResource(AppConstants.app6Icon);
 			moreText = (TextView) findViewById(R.id.mortxtviews);
 			shareNameText = (TextView) findViewById(R.id.shreapnameves);
 			rateText = (TextView) findViewById(R.id.textvierateaps);
@@ -338,12 +338,12 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			nameSixText = (TextView) findViewById(R.id.namesix);
 			accountText = (TextView) findViewById(R.id.Acountnametxtvws);
 			accountText.setText("Photo Collage Editor");
-			nameOneText.setText(AppConstants.appOneName);
-			nameTwoText.setText(AppConstants.appTwoName);
-			nameThreeText.setText(AppConstants.appThreeName);
-			nameFourText.setText(AppConstants.appFourName);
-			nameFiveText.setText(AppConstants.appFiveName);
-			nameSixText.setText(AppConstants.appSixName);
+			nameOneText.setText(AppConstants.app1Title);
+			nameTwoText.setText(AppConstants.app2Title);
+			nameThreeText.setText(AppConstants.app3Title);
+			nameFourText.setText(AppConstants.app4Title);
+			nameFiveText.setText(AppConstants.app5Title);
+			nameSixText.setText(AppConstants.app6Title);
 
 			// All 27 views (layout, icon and name for each of nine entries) route to onClick. Each
 			// entry in onClick accepts any of its three ids.
@@ -381,7 +381,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	 * first, then the dialog.
 	 */
 	private void showPromoDialog(final String name,final String info,final String url,final int fimgId,final int simgId) {
-		adManager.showAd();
+		adManager.toggle();
 		// Full-screen theme with a transparent window background, so only the layout's own views
 		// are drawn over the activity.
 		final Dialog offerDialog = new Dialog(CreationDetailActivity.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -411,8 +411,8 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		// The banner is half the screen width, e.g. 1080 * 50 / 100 = 540 px. Its height therefore
 		// tracks width rather than height.
 		bgImage.getLayoutParams().height = AppConstants.screenWidth * 50/100;
-		backgroundLayout.setOnClickListener(new PromoDismissListener(this,offerDialog));
-		exitLayout.setOnClickListener(new PromoCloseListener(this,offerDialog));
+		backgroundLayout.setOnClickListener(new DismissDialogListenerY(this,offerDialog));
+		exitLayout.setOnClickListener(new DismissDialogListenerZ(this,offerDialog));
 		installButton.setOnClickListener(new RateAppDialogListener(this,offerDialog,url));
 	}
 	 /**
@@ -435,13 +435,13 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		 ImageView logoImage = (ImageView) offerDialog.findViewById(R.id.imgviews);
 		 TextView nameText = (TextView) offerDialog.findViewById(R.id.namtextnames);
 		 TextView infoText = (TextView) offerDialog.findViewById(R.id.descriptions);
-		 bgImage.setImageResource(AppConstants.defaultAppBanner);
-		 logoImage.setImageResource(AppConstants.defaultAppIcon);
-		 nameText.setText(AppConstants.defaultAppName);
-		 infoText.setText(AppConstants.defaultAppInfo);
+		 bgImage.setImageResource(AppConstants.promoBanner);
+		 logoImage.setImageResource(AppConstants.promoIcon);
+		 nameText.setText(AppConstants.promoTitle);
+		 infoText.setText(AppConstants.promoDescription);
 		 bgImage.getLayoutParams().height = AppConstants.screenWidth * 50/100;
 		 backgroundLayout.setOnClickListener(new DialogDismissListener(this,offerDialog));
 		 exitLayout.setOnClickListener(new DialogCloseListener(this,offerDialog));
-		 installButton.setOnClickListener(new DefaultPromoInstallListener(this,offerDialog));
+		 installButton.setOnClickListener(new RateAppDialogListenerU(this,offerDialog));
 	 }
 }

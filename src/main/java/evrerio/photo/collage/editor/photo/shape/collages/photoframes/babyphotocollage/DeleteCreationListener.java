@@ -11,21 +11,21 @@ class DeleteCreationListener
         implements android.view.View.OnClickListener
     {
 
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
 
         @Override
         public void onClick(View view)
         {
             // The toast appears only when delete() returns true. The activity finishes either way,
             // even if the file is missing.
-            if((new File(AppConfig.creationPath)).delete())
+            if((new File(AppConfig.imagePath)).delete())
             {
                 Toast.makeText(activity, "Creation deleted.", 0).show();
             }
             activity.finish();
         }
 
-        DeleteCreationListener(Xpqetrasajp1 activity)
+        DeleteCreationListener(CreationDetailActivity activity)
         {
             this.activity = activity;
         }

@@ -11,7 +11,7 @@ class DismissDialogListenerL
         implements android.view.View.OnClickListener
     {
 
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -20,7 +20,7 @@ class DismissDialogListenerL
             dialog.dismiss();
         }
 
-        DismissDialogListenerL(Xpoetrasajx1 activity, Dialog dialog)
+        DismissDialogListenerL(NewCollageActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -11,7 +11,7 @@ class DismissDialogListenerN
         implements android.view.View.OnClickListener
     {
 
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -20,7 +20,7 @@ class DismissDialogListenerN
             dialog.dismiss();
         }
 
-        DismissDialogListenerN(Xpoetrasajx1 activity, Dialog dialog)
+        DismissDialogListenerN(NewCollageActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -11,7 +11,7 @@ class DismissDialogListenerO
         implements android.view.View.OnClickListener
     {
 
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -20,7 +20,7 @@ class DismissDialogListenerO
             dialog.dismiss();
         }
 
-        DismissDialogListenerO(Xpoetrasajx1 activity, Dialog dialog)
+        DismissDialogListenerO(NewCollageActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

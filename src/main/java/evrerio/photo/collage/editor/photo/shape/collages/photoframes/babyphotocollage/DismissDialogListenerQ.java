@@ -10,7 +10,7 @@ class DismissDialogListenerQ
         implements android.view.View.OnClickListener
     {
 
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -19,7 +19,7 @@ class DismissDialogListenerQ
             dialog.dismiss();
         }
 
-        DismissDialogListenerQ(Xpoetrasajx1 activity, Dialog dialog)
+        DismissDialogListenerQ(NewCollageActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

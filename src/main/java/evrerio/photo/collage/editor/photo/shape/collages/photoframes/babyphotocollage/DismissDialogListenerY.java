@@ -11,7 +11,7 @@ class DismissDialogListenerY
         implements android.view.View.OnClickListener
     {
 
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -20,7 +20,7 @@ class DismissDialogListenerY
             dialog.dismiss();
         }
 
-        DismissDialogListenerY(Xpqetrasajp1 activity, Dialog dialog)
+        DismissDialogListenerY(CreationDetailActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -10,7 +10,7 @@ class DismissDialogListenerZ
         implements android.view.View.OnClickListener
     {
 
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -19,7 +19,7 @@ class DismissDialogListenerZ
             dialog.dismiss();
         }
 
-        DismissDialogListenerZ(Xpqetrasajp1 activity, Dialog dialog)
+        DismissDialogListenerZ(CreationDetailActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
  */
 class ExitAdCloseListener extends AdListener
     {
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
 
         @Override
         public void onAdClosed()
@@ -16,7 +16,7 @@ class ExitAdCloseListener extends AdListener
             activity.loadInterstitialAd();
         }
 
-        ExitAdCloseListener(Xpoetrasajx1 activity)
+        ExitAdCloseListener(NewCollageActivity activity)
         {
             this.activity = activity;
         }

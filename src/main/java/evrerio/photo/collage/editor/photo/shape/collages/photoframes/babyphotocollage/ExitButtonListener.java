@@ -9,7 +9,7 @@ class ExitButtonListener
         implements android.view.View.OnClickListener
     {
 
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
 
         @Override
         public void onClick(View view)
@@ -17,7 +17,7 @@ class ExitButtonListener
             activity.getTempPhotoUri();
         }
 
-        ExitButtonListener(Xpoetrasajx1 activity)
+        ExitButtonListener(NewCollageActivity activity)
         {
             this.activity = activity;
         }

@@ -23,7 +23,7 @@ class GalleryRateAppListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissed before the online check, so the dialog closes on either path.
         this.dialog.dismiss();
-        if (AppConfig.isOnline(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 // Errors from startActivity are dropped without any message.
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));

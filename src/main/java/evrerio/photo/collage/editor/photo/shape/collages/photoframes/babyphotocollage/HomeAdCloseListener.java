@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
  */
 class HomeAdCloseListener extends AdListener
     {
-        final Xpoetrasajm1 activity;
+        final CollageMainActivity activity;
 
         @Override
         public void onAdClosed()
@@ -15,7 +15,7 @@ class HomeAdCloseListener extends AdListener
             activity.onInterstitialClosed();
         }
 
-        HomeAdCloseListener(Xpoetrasajm1 activity)
+        HomeAdCloseListener(CollageMainActivity activity)
         {
             this.activity = activity;
         }

@@ -17,7 +17,7 @@ class HomeNavigationListener implements View.OnClickListener {
     @Override
     @SuppressLint({"InlinedApi"})
     public void onClick(View v) {
-        Intent intent = new Intent(this.activity, HomeActivity.class);
+        Intent intent = new Intent(this.activity, NewCollageActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK, then replaced by FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(32768);
         intent.setFlags(67108864);

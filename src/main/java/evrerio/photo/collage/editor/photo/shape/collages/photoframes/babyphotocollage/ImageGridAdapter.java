@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -31,15 +30,15 @@ public class ImageGridAdapter extends ArrayAdapter
         layoutResourceId = resource;
         mcontext = context;
         items = arraylist;
-        imageLoader = g_2.a();
-        displayOptions = (new f_2()).a(R.drawable.imloders).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.imloders).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     public void clearImageCache()
     {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiscCache();
+        imageLoader.clearDiskCache();
     }
 
     @Override
@@ -57,11 +56,11 @@ public class ImageGridAdapter extends ArrayAdapter
         TextView textview = (TextView)view1.findViewById(R.id.prottxtsd);
         // The image is square at screenWidth / 2.5. For example, a width of 1080 gives 432 px per
         // side.
-        imageview.getLayoutParams().width = (int)((double)Xpoetrasajx1.screenWidth / 2.5D);
-        imageview.getLayoutParams().height = (int)((double)Xpoetrasajx1.screenWidth / 2.5D);
+        imageview.getLayoutParams().width = (int)((double)NewCollageActivity.screenWidth / 2.5D);
+        imageview.getLayoutParams().height = (int)((double)NewCollageActivity.screenWidth / 2.5D);
         LabelValue labelvalue = (LabelValue)items.get(position);
         textview.setText(labelvalue.getLabel());
-        imageLoader.a((new StringBuilder("file://")).append(labelvalue.getValue()).toString(), imageview, displayOptions);
+        imageLoader.displayImage((new StringBuilder("file://")).append(labelvalue.getValue()).toString(), imageview, displayOptions);
         return view1;
     }
 
@@ -78,6 +77,6 @@ public class ImageGridAdapter extends ArrayAdapter
     private ArrayList items;
     private Context mcontext;
     private int layoutResourceId;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 }

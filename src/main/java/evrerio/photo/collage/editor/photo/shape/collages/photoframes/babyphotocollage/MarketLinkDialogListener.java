@@ -16,7 +16,7 @@ class MarketLinkDialogListener
         implements android.view.View.OnClickListener
     {
 
-        final Xpoetrasajx1 activity;
+        final NewCollageActivity activity;
         private final Dialog dialog;
         private final String packageName;
 
@@ -45,7 +45,7 @@ class MarketLinkDialogListener
             }
         }
 
-        MarketLinkDialogListener(Xpoetrasajx1 activity, Dialog dialog, String packageName)
+        MarketLinkDialogListener(NewCollageActivity activity, Dialog dialog, String packageName)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -107,7 +107,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		try
 		{	
 			webView = (WebView) findViewById(R.id.adswebviews);
-			if(AppConfig.isOnline(getApplicationContext())){
+			if(AppConfig.isNetworkAvailable(getApplicationContext())){
 
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setLoadWithOverviewMode(true);
@@ -129,7 +129,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 
 		// Offline, no ad is requested and the banner's height is set to 0 so it takes no space.
 		// adView is assigned in both branches, so the lifecycle methods below always have it.
-		if (AppConfig.isOnline(getApplicationContext())) {
+		if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 			AdRequest adRequestTop;
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			adRequestTop = new AdRequest.Builder()
@@ -315,7 +315,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		} else if (view.getId() == R.id.instasquarecollage || view.getId() == R.id.linyer4) {
 			// Opens the store page for this package. Activity-start failures, such as no store app
 			// installed, are ignored.
-			if(AppConfig.isOnline(getApplicationContext()))
+			if(AppConfig.isNetworkAvailable(getApplicationContext()))
 			{
 				try
 				{
@@ -332,7 +332,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 			}
 
 		} else if (view.getId() == R.id.scrapbookcollage || view.getId() == R.id.linyer5) {
-			if(AppConfig.isOnline(getApplicationContext()))
+			if(AppConfig.isNetworkAvailable(getApplicationContext()))
 			{
 				try{	Intent moreAppsIntent=new Intent("android.intent.action.VIEW",Uri.parse(AppConfig.moreAppsUrl));
 				startActivity(moreAppsIntent);
@@ -371,7 +371,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 			// Toggles the slide menu first, then opens the store page for this package. Offline,
 			// only a toast is shown.
 			loadingDialog.toggle();
-			if(AppConfig.isOnline(getApplicationContext()))
+			if(AppConfig.isNetworkAvailable(getApplicationContext()))
 			{
 				try{	Intent marketIntent=new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+this.getPackageName()));
 				startActivity(marketIntent);
@@ -388,7 +388,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		} else if (view.getId() == R.id.slidermoreaps || view.getId() == R.id.moriconslider || view.getId()==R.id.mortxtviews) {
 			// Toggles the slide menu first, then opens AppConfig.moreAppsUrl when online.
 			loadingDialog.toggle();
-			if(AppConfig.isOnline(getApplicationContext()))
+			if(AppConfig.isNetworkAvailable(getApplicationContext()))
 			{
 				try
 				{
@@ -487,7 +487,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		Button aboutDialogOk = (Button) aboutDialog.findViewById(R.id.laterprmions);
 		Button about = (Button) aboutDialog.findViewById(R.id.okypermions);
 
-		aboutDialogOk.setOnClickListener(new DismissPermissionDialogListener(NewCollageActivity.this, aboutDialog));
+		aboutDialogOk.setOnClickListener(new DismissDialogListenerL(NewCollageActivity.this, aboutDialog));
 
 		about.setOnClickListener(new PermissionOkListener(NewCollageActivity.this, aboutDialog));
 		aboutDialog.show();
@@ -551,7 +551,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 	{
 		// Online, back opens AppPromoActivity and finishes this screen. Offline it is a normal
 		// back press.
-		if (AppConfig.isOnline(getApplicationContext())) 
+		if (AppConfig.isNetworkAvailable(getApplicationContext())) 
 		{
 			Intent i = new Intent(getApplicationContext(),
 					AppPromoActivity.class);
@@ -744,9 +744,9 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		banerimgviwr.getLayoutParams().height = 240;
 
 		libayoiters
-		.setOnClickListener(new DismissPromoDialogListener(NewCollageActivity.this, dialog));
+		.setOnClickListener(new DismissDialogListenerN(NewCollageActivity.this, dialog));
 		mainsliderunshow
-		.setOnClickListener(new DismissPromoBackgroundListener(NewCollageActivity.this, dialog));
+		.setOnClickListener(new DismissDialogListenerO(NewCollageActivity.this, dialog));
 		installnames.setOnClickListener(new MarketLinkDialogListener(NewCollageActivity.this, dialog,
 				appLink));
 	}
@@ -802,9 +802,9 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		banerimgviwr.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
 
 		libayoiters
-		.setOnClickListener(new DismissRateDialogListener(NewCollageActivity.this, dialog));
+		.setOnClickListener(new DismissDialogListenerQ(NewCollageActivity.this, dialog));
 		mainsliderunshow
-		.setOnClickListener(new DismissRateBackgroundListener(NewCollageActivity.this, dialog));
+		.setOnClickListener(new DismissDialogListenerR(NewCollageActivity.this, dialog));
 		installnames.setOnClickListener(new RateAppDialogListener2(NewCollageActivity.this, dialog));
 
 	}
@@ -843,9 +843,9 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 	@Override
 	public void myClickHandler(View view) {
 		if (view.getId()== R.id.photocollage || view.getId() == R.id.linyer1) {
-			galleryFragment = FragmentUtils.showFragment(NewCollageActivity.this, R.id.pip_collage_gallery_fragment_container);
-			galleryFragment.setEditing(false);
-			galleryFragment.pipMode=false;
+			fragment = FragmentUtils.showFragment(NewCollageActivity.this, R.id.pip_collage_gallery_fragment_container);
+			fragment.setEditing(false);
+			fragment.pipMode=false;
 		}
 
 	}

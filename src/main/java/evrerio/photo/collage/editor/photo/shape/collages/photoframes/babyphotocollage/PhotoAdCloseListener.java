@@ -8,15 +8,15 @@ import com.google.android.gms.ads.AdListener;
  */
 class PhotoAdCloseListener extends AdListener
     {
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
 
         @Override
         public void onAdClosed()
         {
-            activity.onInterstitialClosed();
+            activity.loadInterstitial();
         }
 
-        PhotoAdCloseListener(Xpqetrasajp1 activity)
+        PhotoAdCloseListener(CreationDetailActivity activity)
         {
             this.activity = activity;
         }

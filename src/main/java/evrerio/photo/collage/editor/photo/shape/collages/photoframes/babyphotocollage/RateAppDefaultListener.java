@@ -10,7 +10,7 @@ import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotoco
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.helpers.AppConstants;
 
 /**
- * Rate handler that always targets AppConstants.appPackageName rather than a package passed in by
+ * Rate handler that always targets AppConstants.packageName rather than a package passed in by
  * the caller.
  */
 class RateAppDefaultListener implements View.OnClickListener {
@@ -26,11 +26,11 @@ class RateAppDefaultListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissed before the online check, so the dialog closes whether or not the store opens.
         this.dialog.dismiss();
-        if (AppConfig.isOnline(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 // Errors from startActivity are dropped, so a failed launch shows nothing to the
                 // user.
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.appPackageName)));
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConstants.packageName)));
             } catch (Exception e) {
             }
         } else {

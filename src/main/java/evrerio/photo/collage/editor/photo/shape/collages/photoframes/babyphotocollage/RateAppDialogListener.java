@@ -27,7 +27,7 @@ class RateAppDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissed first, so the dialog closes even when the store cannot open.
         this.dialog.dismiss();
-        if (AppConfig.isOnline(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 // Errors from startActivity are dropped without feedback to the user.
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.constants.AppConstants;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.helpers.AppConstants;
 
 /**
  * Opens the store page for AppConstants.packageName, but only when a network is reported
@@ -17,7 +17,7 @@ class RateAppDialogListenerU
         implements android.view.View.OnClickListener
     {
 
-        final Xpqetrasajp1 activity;
+        final CreationDetailActivity activity;
         private final Dialog dialog;
 
         @Override
@@ -44,7 +44,7 @@ class RateAppDialogListenerU
             }
         }
 
-        RateAppDialogListenerU(Xpqetrasajp1 activity, Dialog dialog)
+        RateAppDialogListenerU(CreationDetailActivity activity, Dialog dialog)
         {
             this.activity = activity;
             this.dialog = dialog;

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.app.s;
-import android.support.v7.app.t;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -25,7 +25,7 @@ import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotoco
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.MemoryLimit;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.b.ImagePicker;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.b.PhotoCallback;
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.c.PhotoDialogFragment;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.photopicker.PhotoDialogFragment;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import java.io.File;
  * what to do once a photo is ready.
  */
 @SuppressLint("NewApi")
-public abstract class PhotoBaseActivity extends t {
+public abstract class PhotoBaseActivity extends AppCompatActivity {
 
     private static final String TAG = PhotoBaseActivity.class.getSimpleName();
 
@@ -201,7 +201,7 @@ public abstract class PhotoBaseActivity extends t {
 
             // When the promo is active, leaving opens AppPromoActivity and finishes this screen.
             // Otherwise the user is asked to confirm exit.
-            if (AppConfig.isPromoActive(getApplicationContext())) {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 
                 Intent promo = new Intent(PhotoBaseActivity.this,
                         AppPromoActivity.class);
@@ -212,11 +212,11 @@ public abstract class PhotoBaseActivity extends t {
                 finish();
             } else {
 
-                s builder = new s(PhotoBaseActivity.this);
-                builder.b("Are you sure want to Exit ?");
-                builder.a(true);
+                AlertDialog.Builder builder = new AlertDialog.Builder(PhotoBaseActivity.this);
+                builder.setMessage("Are you sure want to Exit ?");
+                builder.setCancelable(true);
 
-                builder.a("Yes", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                     @SuppressLint("InlinedApi")
                     @Override
@@ -229,14 +229,14 @@ public abstract class PhotoBaseActivity extends t {
                     }
                 });
 
-                builder.b("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
 
-                builder.b().show();
+                builder.create().show();
             }
 
         } catch (Exception e) {
@@ -279,8 +279,8 @@ public abstract class PhotoBaseActivity extends t {
             fragment = (PhotoDialogFragment) fm.findFragmentByTag("myFragmentTag");
 
             if (fragment != null) {
-                fm.beginTransaction().a(fragment).b();
-                fragment.setListener(FragmentUtils.createListener(PhotoBaseActivity.this, fragment));
+                fm.beginTransaction().remove(fragment).commit();
+                fragment.setCallback(FragmentUtils.createListener(PhotoBaseActivity.this, fragment));
             }
         }
     }
