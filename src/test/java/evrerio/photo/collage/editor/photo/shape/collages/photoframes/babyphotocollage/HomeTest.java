@@ -43,7 +43,14 @@ public class HomeTest {
 
     @Before
     public void start() {
-        home = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
+        home = launch();
+    }
+
+    /** The app's start; the storage request it sends at once is taken off the started list. */
+    private static NewCollageActivity launch() {
+        NewCollageActivity started = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
+        shadowOf(started).getNextStartedActivity();
+        return started;
     }
 
     private static void offline() {
@@ -73,7 +80,7 @@ public class HomeTest {
     @Test
     public void offlineStoreTilesOnlyTellTheUser() {
         offline();
-        home = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
+        home = launch();
         assertEquals(View.GONE, home.findViewById(R.id.adswebviews).getVisibility());
         assertEquals(0, home.findViewById(R.id.mainLayout1).getLayoutParams().height);
         assertNull(click(R.id.instasquarecollage));
@@ -162,16 +169,19 @@ public class HomeTest {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ask.isShowing());
         assertFalse(home.isFinishing());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
     }
 
     @Test
     public void shortcutOnceAndInterstitialReloadsAfterClosing() {
         assertEquals(1, countShortcuts());
-        Robolectric.buildActivity(NewCollageActivity.class).setup();
+        launch();
         assertEquals(1, countShortcuts());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
