@@ -41,8 +41,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
- * Photo picking from the app's start: the picker over the home screen, its choice, and a gallery
- * result.
+ * Photo picking from the app's start: the picker, its choice, and a gallery result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,8 +55,7 @@ public class PickerTest {
         public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
             for (int i = 0; i < photos.length; i++) {
-                if (!uri.equals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                        && !uri.getLastPathSegment().equals("" + (11 + i))) continue;
+                if (!uri.getLastPathSegment().matches("media|" + (11 + i))) continue;
                 Object[] row = new Object[columns.length];
                 for (int c = 0; c < row.length; c++) {
                     row[c] = columns[c].equals("_id") ? 11 + i : columns[c].equals("_data") ? photos[i].getPath() : i * 90 % 360;
@@ -84,15 +82,17 @@ public class PickerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photos = new File[2];
-        Arrays.fill(photos, image(40, 30));
+        Arrays.fill(photos, image(40, 30, 0));
         Robolectric.setupContentProvider(Media.class, "media");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    static File image(int width, int height) throws Exception {
+    static File image(int width, int height, int color) throws Exception {
         File file = File.createTempFile("photo", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -146,7 +146,7 @@ public class PickerTest {
     @Test
     public void aTenthPhotoIsRefusedAndATapAgainUnchooses() throws Exception {
         photos = new File[10];
-        Arrays.fill(photos, image(40, 30));
+        Arrays.fill(photos, image(40, 30, 0));
         NewCollageActivity home = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
         GridView grid = openPicker(home);
         tap(grid, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
@@ -171,30 +171,24 @@ public class PickerTest {
     }
 
     @Test
-    public void galleryResultReachesOnPhotoReadyWithTheFilePath() {
+    public void galleryResultReachesOnPhotoReadyOnlyWithAFile() {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        home.onActivityResult(47, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/12")));
-        idle();
-        assertEquals(photos[1].getPath(), home.ready);
-    }
-
-    @Test
-    public void aResultWithoutAFileIsReportedAndGoesNoFurther() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        home.onActivityResult(47, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/99")));
+        home.onActivityResult(47, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/99")));
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("content://media/external/images/media/99."));
         home.onActivityResult(47, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals("No photo was picked.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(home.ready);
+
+        home.onActivityResult(47, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/12")));
+        idle();
+        assertEquals(photos[1].getPath(), home.ready);
     }
 
     @Test
     public void imageBoundsFitTheLimitAndAreMinusOneForNoImage() throws Exception {
-        File photo = image(400, 200);
+        File photo = image(400, 200, 0);
         assertEquals(new Point(100, 50), ImageUtils.getImageBounds(photo, 100));
         assertEquals(new Point(400, 200), ImageUtils.getImageBounds(photo, 1000));
         assertEquals(new Point(-1, -1), ImageUtils.getImageBounds(new File(photo.getPath() + ".gone"), 100));
