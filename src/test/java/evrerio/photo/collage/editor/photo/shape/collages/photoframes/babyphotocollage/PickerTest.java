@@ -150,7 +150,6 @@ public class PickerTest {
         NewCollageActivity home = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
         GridView grid = openPicker(home);
         tap(grid, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
-        assertEquals("Up to 9 photos", ShadowToast.getTextOfLatestToast());
         tap(grid, 0);
         assertArrayEquals(new long[] {12, 13, 14, 15, 16, 17, 18, 19}, done(home).getLongArrayExtra("photo_id_list"));
     }

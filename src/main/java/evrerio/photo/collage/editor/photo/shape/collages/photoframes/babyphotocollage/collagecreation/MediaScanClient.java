@@ -19,6 +19,7 @@ final  class MediaScanClient implements MediaScannerConnection.MediaScannerConne
     public MediaScanClient(Main_unction_collage activity, Context context, File file, final String mimeType) {
         this.activity = activity;
         filePath = file.getAbsolutePath();
+        this.mimeType = mimeType;
         connection = new MediaScannerConnection(context, this);
         connection.connect();
     }

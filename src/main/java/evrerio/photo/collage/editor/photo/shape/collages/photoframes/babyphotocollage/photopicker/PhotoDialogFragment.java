@@ -13,7 +13,6 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.R;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.base.ImageUtils;
@@ -82,8 +81,6 @@ public class PhotoDialogFragment extends Fragment implements View.OnClickListene
             selected.remove(Integer.valueOf(position));
         } else if (selected.size() < MAX_PHOTOS) {
             selected.add(position);
-        } else {
-            Toast.makeText(getActivity(), "Up to " + MAX_PHOTOS + " photos", Toast.LENGTH_SHORT).show();
         }
         adapter.notifyDataSetChanged();
     }
