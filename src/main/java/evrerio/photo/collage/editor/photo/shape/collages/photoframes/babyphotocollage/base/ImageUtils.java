@@ -1,10 +1,7 @@
 package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.base;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
-import android.net.Uri;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads image sizes from their headers and decodes images no larger than they are needed.
+ * Reads image sizes from their headers.
  */
 public class ImageUtils {
 
@@ -35,29 +32,5 @@ public class ImageUtils {
         }
         float scale = Math.min(1f, (float) limit / Math.max(options.outWidth, options.outHeight));
         return new Point(Math.round(options.outWidth * scale), Math.round(options.outHeight * scale));
-    }
-
-    /**
-     * Decodes the image behind uri, halved as often as it stays at least size pixels on both sides.
-     */
-    public static Bitmap decodeSampled(Context context, Uri uri, int size) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        InputStream in = context.getContentResolver().openInputStream(uri);
-        BitmapFactory.decodeStream(in, null, options);
-        in.close();
-        options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= size
-                && options.outHeight / (options.inSampleSize * 2) >= size) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        in = context.getContentResolver().openInputStream(uri);
-        Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-        in.close();
-        if (bitmap == null) {
-            throw new IOException("Not an image: " + uri);
-        }
-        return bitmap;
     }
 }

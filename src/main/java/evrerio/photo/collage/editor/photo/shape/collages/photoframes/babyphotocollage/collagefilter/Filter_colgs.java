@@ -7,14 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.R;
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.base.ImageUtils;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.BitmapLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,10 +35,9 @@ public class Filter_colgs extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.filter_screen);
         preview = (ImageView) findViewById(R.id.filterPreview);
-        try {
-            photo = ImageUtils.decodeSampled(this, (Uri) getIntent().getParcelableExtra("inputpath"),
-                    getResources().getDisplayMetrics().widthPixels);
-        } catch (IOException e) {
+        int width = getResources().getDisplayMetrics().widthPixels;
+        photo = BitmapLoader.load(this, width, width, false, null, String.valueOf(getIntent().getParcelableExtra("inputpath")));
+        if (photo == null) {
             Toast.makeText(this, "Could not open the photo.", Toast.LENGTH_LONG).show();
             finish();
             return;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.R;
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.base.ImageUtils;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.BitmapLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,13 +126,9 @@ public class PhotoDialogFragment extends Fragment implements View.OnClickListene
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_picker_item, parent, false);
             }
             ImageView thumb = (ImageView) view.findViewById(R.id.photoThumb);
-            try {
-                thumb.setImageBitmap(ImageUtils.decodeSampled(parent.getContext(),
-                        Uri.fromFile(new File(paths[position])),
-                        parent.getResources().getDisplayMetrics().widthPixels / 3));
-            } catch (Exception e) {
-                thumb.setImageBitmap(null);
-            }
+            int size = parent.getResources().getDisplayMetrics().widthPixels / 3;
+            thumb.setImageBitmap(BitmapLoader.load(parent.getContext(), size, size, false, null,
+                    Uri.fromFile(new File(paths[position])).toString()));
             TextView order = (TextView) view.findViewById(R.id.photoOrder);
             int place = selected.indexOf(position);
             order.setVisibility(place < 0 ? View.GONE : View.VISIBLE);
