@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -48,48 +44,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The collage editor (issue 5), opened from the app's start through the photo picker with two
- * photos: a green|yellow one, and a blue|red one whose media store orientation is 90, so it shows
- * blue above red.
+ * photos in PickerTest's media store: a green|yellow one, and a blue|red one whose orientation
+ * there is 90, so it shows blue above red.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
     static final int GREEN = 0xFF00FF00, YELLOW = 0xFFFFFF00, BLUE = 0xFF0000FF, RED = Color.RED, GREY = 0xFF808080;
-    static final List<String> COLUMNS = Arrays.asList("_id", "orientation", "_data");
-    /** The media store's photos: id, orientation, file. */
-    static final List<Object[]> rows = new ArrayList<Object[]>();
     Main_unction_collage editor;
     CollageView collage;
-
-    /** The media store: every photo, or the one whose id ends the Uri. */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : rows) {
-                if (uri.getLastPathSegment().equals("media") || uri.getLastPathSegment().equals(row[0].toString())) {
-                    Object[] values = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        values[i] = row[COLUMNS.indexOf(projection[i])];
-                    }
-                    cursor.addRow(values);
-                }
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     /** A 200 x 200 PNG, its left half one colour and its right half another. */
     static File photo(String name, int left, int right) throws Exception {
@@ -109,10 +76,8 @@ public class EditorTest {
     public void openFromTheStart() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(task -> task.run());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        rows.clear();
-        rows.add(new Object[] {11L, 0, photo("a.png", GREEN, YELLOW).getPath()});
-        rows.add(new Object[] {12L, 90, photo("b.png", BLUE, RED).getPath()});
-        Robolectric.setupContentProvider(Media.class, "media");
+        PickerTest.photos = new File[] {photo("a.png", GREEN, YELLOW), photo("b.png", BLUE, RED)};
+        Robolectric.setupContentProvider(PickerTest.Media.class, "media");
         NewCollageActivity home = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
         home.findViewById(R.id.photocollage).performClick();
         idle();
