@@ -3,7 +3,7 @@ package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotoc
 import android.view.View;
 
 /**
- * Delegates every click to the activity's onBackClick. The clicked view is not consulted.
+ * Delegates every click to the activity's showDefaultPromoDialog. The clicked view is not consulted.
  */
 class BackClickListener
         implements android.view.View.OnClickListener

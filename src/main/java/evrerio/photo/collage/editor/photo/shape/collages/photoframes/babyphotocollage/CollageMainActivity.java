@@ -6,11 +6,9 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.helpers.AppConstants;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -26,19 +24,12 @@ public class CollageMainActivity extends PromoMenuActivity {
 	/** The grid's items, in the grid's order; GalleryItemClickListener reads them. */
 	ArrayList<LabelValue> collages;
 	private ImageGridAdapter adapter;
-	private AdView adView;
 	private InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.creations_grid);
-		adView = (AdView) findViewById(R.id.mainLayout1);
-		if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-			adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
-		} else {
-			adView.getLayoutParams().height = 0;
-		}
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		interstitialAd.setAdListener(new HomeAdCloseListener(this));
@@ -119,7 +110,6 @@ public class CollageMainActivity extends PromoMenuActivity {
 	@Override
 	protected void onDestroy() {
 		adapter.clearImageCache();
-		adView.destroy();
 		super.onDestroy();
 	}
 }

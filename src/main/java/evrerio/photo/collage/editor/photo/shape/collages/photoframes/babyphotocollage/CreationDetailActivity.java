@@ -299,7 +299,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			// assignment must happen before either dialog is shown.
 			AppConstants.screenWidth = size.x;
 			AppConstants.screenHeight = size.y;
-			// adManager is only created here, at the end of onCreate. Every showAd call in onClick
+			// adManager is only created here, at the end of onCreate. Every toggle call in onClick
 			// and showPromoDialog depends on it.
 			adManager = new AdManager(this);
 			adManager.setMenuLayout(R.layout.loadxasdw1);
@@ -377,8 +377,8 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 
 	}
 	/**
-	 * Callers pass the app's banner as fimgId and its icon as simgId; each promo row shows the ad
-	 * first, then the dialog.
+	 * Callers pass the app's banner as fimgId and its icon as simgId; each promo row toggles the
+	 * slide menu first, then shows the dialog.
 	 */
 	private void showPromoDialog(final String name,final String info,final String url,final int fimgId,final int simgId) {
 		adManager.toggle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,10 +22,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.AppConfig;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.CollageView;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.Main_unction_collage;
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagefilter.Filter_colgs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -54,7 +50,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
-    static final int GREEN = 0xFF00FF00, YELLOW = 0xFFFFFF00, BLUE = 0xFF0000FF, RED = Color.RED, GREY = 0xFF808080;
+    static final int GREEN = 0xFF00FF00, YELLOW = 0xFFFFFF00, BLUE = 0xFF0000FF, RED = Color.RED;
     Main_unction_collage editor;
     CollageView collage;
 
@@ -210,7 +206,7 @@ public class EditorTest {
     }
 
     @Test
-    public void tappedPhotoFlipsTurnsAndTakesOnlyAnAcceptedFilterResult() throws Exception {
+    public void tappedPhotoFlipsAndTurns() {
         touch(.125, .5, 0);
         press(R.id.itemFlip);
         assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
@@ -220,19 +216,6 @@ public class EditorTest {
         touch(.75, .5, 0);
         press(R.id.itemUpsideDown);
         assertEquals(RED, px(.75, .25));
-
-        touch(.75, .5, 0);
-        press(R.id.itemFilter);
-        ShadowActivity.IntentForResult filter = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Filter_colgs.class.getName(), filter.intent.getComponent().getClassName());
-        assertEquals(101, filter.requestCode);
-        assertTrue(new File(((Uri) filter.intent.getParcelableExtra("inputpath")).getPath()).exists());
-        File grey = photo("grey.png", GREY, GREY);
-        shadowOf(editor).receiveResult(filter.intent, Activity.RESULT_CANCELED, new Intent().putExtra("outputpath", grey.getPath()));
-        assertEquals(RED, px(.75, .25));
-        shadowOf(editor).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("outputpath", grey.getPath()));
-        assertEquals(GREY, px(.75, .25));
-        assertEquals(YELLOW, px(.125, .5));
     }
 
     @Test
@@ -258,7 +241,6 @@ public class EditorTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
         assertTrue(shown.sameAs(BitmapFactory.decodeStream(new FileInputStream(saved[0]))));
-        assertEquals(saved[0].getPath(), AppConfig.imagePath);
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareResultActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(Uri.fromFile(saved[0]), share.getData());

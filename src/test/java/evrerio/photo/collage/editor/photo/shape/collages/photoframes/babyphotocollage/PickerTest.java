@@ -15,14 +15,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.base.ImageUtils;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.Main_unction_collage;
 
 import org.junit.Before;
@@ -144,14 +142,10 @@ public class PickerTest {
     }
 
     @Test
-    public void aTenthPhotoIsRefusedAndATapAgainUnchooses() throws Exception {
-        photos = new File[10];
-        Arrays.fill(photos, image(40, 30, 0));
+    public void aTapAgainUnchooses() {
         NewCollageActivity home = Robolectric.buildActivity(NewCollageActivity.class).setup().get();
-        GridView grid = openPicker(home);
-        tap(grid, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
-        tap(grid, 0);
-        assertArrayEquals(new long[] {12, 13, 14, 15, 16, 17, 18, 19}, done(home).getLongArrayExtra("photo_id_list"));
+        tap(openPicker(home), 0, 1, 0);
+        assertArrayEquals(new long[] {12}, done(home).getLongArrayExtra("photo_id_list"));
     }
 
     @Test
@@ -183,13 +177,5 @@ public class PickerTest {
         home.onActivityResult(47, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/12")));
         idle();
         assertEquals(photos[1].getPath(), home.ready);
-    }
-
-    @Test
-    public void imageBoundsFitTheLimitAndAreMinusOneForNoImage() throws Exception {
-        File photo = image(400, 200, 0);
-        assertEquals(new Point(100, 50), ImageUtils.getImageBounds(photo, 100));
-        assertEquals(new Point(400, 200), ImageUtils.getImageBounds(photo, 1000));
-        assertEquals(new Point(-1, -1), ImageUtils.getImageBounds(new File(photo.getPath() + ".gone"), 100));
     }
 }

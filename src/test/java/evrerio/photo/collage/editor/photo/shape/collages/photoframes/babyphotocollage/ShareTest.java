@@ -61,14 +61,13 @@ public class ShareTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("content", uri.getScheme());
-		InputStream in = share.getContentResolver().openInputStream(uri);
 		ByteArrayOutputStream read = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			read.write(buffer, 0, n);
+		try (InputStream in = share.getContentResolver().openInputStream(uri)) {
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				read.write(buffer, 0, n);
+			}
 		}
-		// Not closed: closing a ParcelFileDescriptor's stream needs --add-opens java.base/java.io
-		// under Robolectric on Java 17.
 		assertArrayEquals(Files.readAllBytes(a.toPath()), read.toByteArray());
 	}
 

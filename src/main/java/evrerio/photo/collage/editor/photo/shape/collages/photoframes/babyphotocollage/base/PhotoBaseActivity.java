@@ -199,7 +199,7 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
     public void onBackPressed() {
         try {
 
-            // When the promo is active, leaving opens AppPromoActivity and finishes this screen.
+            // When the network is available, leaving opens AppPromoActivity and finishes this screen.
             // Otherwise the user is asked to confirm exit.
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 

@@ -113,7 +113,7 @@ public class CollageView extends View {
         for (PhotoItem sticker : stickers) {
             canvas.drawBitmap(sticker.bitmap, sticker.x, sticker.y, paint);
         }
-        String line = text == null ? "" : text.getText().toString();
+        String line = text.getText().toString();
         if (line.length() > 0) {
             Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setTextSize(28 * getResources().getDisplayMetrics().scaledDensity);

@@ -255,7 +255,7 @@ public class Main_unction_collage extends AppCompatActivity implements View.OnCl
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    static void writePng(Bitmap bitmap, String path) {
+    public static void writePng(Bitmap bitmap, String path) {
         try {
             FileOutputStream out = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -371,7 +371,6 @@ public class Main_unction_collage extends AppCompatActivity implements View.OnCl
             protected void onPostExecute(Void result) {
                 loading.dismiss();
                 new MediaScanClient(Main_unction_collage.this, Main_unction_collage.this, file, "image/png");
-                AppConfig.imagePath = file.getPath();
                 Intent intent = new Intent(Main_unction_collage.this, ShareResultActivity.class);
                 intent.setData(Uri.fromFile(file));
                 startActivity(intent);

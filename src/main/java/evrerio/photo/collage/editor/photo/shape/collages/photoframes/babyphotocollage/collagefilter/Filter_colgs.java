@@ -10,14 +10,12 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.R;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.BitmapLoader;
+import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.Main_unction_collage;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * The filter screen: shows the photo of the Uri under "inputpath" with a colour filter of the
@@ -37,11 +35,6 @@ public class Filter_colgs extends Activity implements View.OnClickListener {
         preview = (ImageView) findViewById(R.id.filterPreview);
         int width = getResources().getDisplayMetrics().widthPixels;
         photo = BitmapLoader.load(this, width, width, false, null, String.valueOf(getIntent().getParcelableExtra("inputpath")));
-        if (photo == null) {
-            Toast.makeText(this, "Could not open the photo.", Toast.LENGTH_LONG).show();
-            finish();
-            return;
-        }
         filtered = photo;
         preview.setImageBitmap(photo);
         findViewById(R.id.filterNone).setOnClickListener(this);
@@ -79,14 +72,7 @@ public class Filter_colgs extends Activity implements View.OnClickListener {
      */
     void save() {
         File file = new File(getFilesDir(), "filter_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            filtered.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-        } catch (IOException e) {
-            Toast.makeText(this, "Could not save the photo.", Toast.LENGTH_LONG).show();
-            return;
-        }
+        Main_unction_collage.writePng(filtered, file.getPath());
         setResult(RESULT_OK, new Intent().putExtra("outputpath", file.getAbsolutePath()));
         finish();
     }

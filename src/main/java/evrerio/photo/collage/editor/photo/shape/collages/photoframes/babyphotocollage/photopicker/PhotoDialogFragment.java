@@ -21,12 +21,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The photo picker: the device's photos as a grid of thumbnails. Up to nine are chosen, and done
- * hands them, in the order chosen, to the callback.
+ * The photo picker: the device's photos as a grid of thumbnails. Done hands the chosen ones, in
+ * the order chosen, to the callback.
  */
 public class PhotoDialogFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
-
-    static final int MAX_PHOTOS = 9;
 
     public boolean pipMode;
     boolean editing;
@@ -79,7 +77,7 @@ public class PhotoDialogFragment extends Fragment implements View.OnClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (selected.contains(position)) {
             selected.remove(Integer.valueOf(position));
-        } else if (selected.size() < MAX_PHOTOS) {
+        } else {
             selected.add(position);
         }
         adapter.notifyDataSetChanged();
