@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,13 +91,28 @@ public class HomeTest {
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Touches the window where the Menu button is drawn. */
+    private void tapMenu() {
+        View button = home.findViewById(R.id.menubutton);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void slideMenuTogglesAndItsRowsAct() {
         View menu = home.findViewById(R.id.liourateaps).getRootView().findViewById(R.id.Acountnametxtvws);
         View panel = (View) menu.getParent().getParent();
         assertEquals(View.GONE, panel.getVisibility());
-        home.myslider(null);
+        tapMenu();
         assertEquals(View.VISIBLE, panel.getVisibility());
+        tapMenu();
+        assertEquals(View.GONE, panel.getVisibility());
+        home.myslider(null);
         Intent rate = click(R.id.textvierateaps);
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals("market://details?id=" + home.getPackageName(), rate.getDataString());

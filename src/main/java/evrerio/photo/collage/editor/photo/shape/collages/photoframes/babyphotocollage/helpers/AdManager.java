@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The slide menu: a layout laid over the activity's content, hidden until toggled.
+ * The slide menu: a layout laid over the activity's content below its top bar, hidden until toggled.
  */
 public class AdManager {
 
