@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.CollageView;
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.Main_unction_collage;
@@ -166,6 +167,10 @@ public class EditorTest {
         assertEquals(0xFFF48FB1, px(.5, .5));
         choices.getChildAt(5).performClick();
         assertEquals(0xFFFFF59D, px(.5, .5));
+        // Switching tab shrinks the collage; the star still spans it, the gap between its legs low down.
+        click(R.id.textTab);
+        assertEquals(Color.WHITE, px(.5, .85));
+        click(R.id.backgroundTab);
         choices.getChildAt(6).performClick();
         pickerOk();
         assertEquals(RED, px(.5, .5));
@@ -203,6 +208,32 @@ public class EditorTest {
         pickerOk();
         assertEquals(Color.WHITE, px(x, y));
         assertTrue(editor.getSharedPreferences("collage", Context.MODE_PRIVATE).getAll().keySet().containsAll(Arrays.asList("color_1", "color_2")));
+
+        // The box colour, its opacity over the label colour, and the text colour show at once.
+        shadowOf(collage).clearWasInvalidated();
+        click(R.id.boxColorButton);
+        pickRed();
+        assertTrue(shadowOf(collage).wasInvalidated());
+        assertEquals(RED, px(x, y));
+        shadowOf(collage).clearWasInvalidated();
+        ((SeekBar) editor.findViewById(R.id.alphaBar)).setProgress(128);
+        assertTrue(shadowOf(collage).wasInvalidated());
+        int box = px(x, y);
+        assertEquals(255, Color.red(box));
+        assertEquals(127, Color.green(box), 2);
+        Bitmap black = shot();
+        shadowOf(collage).clearWasInvalidated();
+        click(R.id.textColorButton);
+        pickRed();
+        assertTrue(shadowOf(collage).wasInvalidated());
+        assertFalse(black.sameAs(shot()));
+    }
+
+    /** Picks full red in the open colour picker, at the top right of its square, and accepts it. */
+    static void pickRed() {
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ambilwarna_viewSatBri)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 9999, -1, 0));
+        pickerOk();
     }
 
     @Test

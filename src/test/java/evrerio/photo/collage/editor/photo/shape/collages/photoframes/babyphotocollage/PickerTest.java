@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.collagecreation.Main_unction_collage;
@@ -125,6 +127,9 @@ public class PickerTest {
         tap(grid, 1, 0);
         assertEquals("1", ((TextView) grid.getChildAt(1).findViewById(R.id.photoOrder)).getText().toString());
         assertEquals("2", ((TextView) grid.getChildAt(0).findViewById(R.id.photoOrder)).getText().toString());
+        // The 40 x 30 photo whose orientation is 90 shows turned.
+        Bitmap turned = ((BitmapDrawable) ((ImageView) grid.getChildAt(1).findViewById(R.id.photoThumb)).getDrawable()).getBitmap();
+        assertEquals(30, turned.getWidth());
 
         Intent editor = done(home);
         assertEquals(Main_unction_collage.class.getName(), editor.getComponent().getClassName());

@@ -21,6 +21,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener{
         // Progress becomes the alpha, in the range 0 to 255, over backgroundColor's channels. For
         // example, progress 128 on red gives half-transparent red.
         activity.textEditor.setBackgroundColor(Color.argb(progress,Color.red(activity.backgroundColor),Color.green(activity.backgroundColor),Color.blue(activity.backgroundColor)));
+        activity.collageView.invalidate();
 
 
     }

@@ -16,6 +16,7 @@ final Main_unction_collage activity;
         // opacity.
         activity.backgroundColor = color;
         activity.textEditor.setBackgroundColor(color);
+        activity.collageView.invalidate();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +24,7 @@ public class CollageView extends View {
     final List<PhotoItem> photos = new ArrayList<PhotoItem>();
     private final List<PhotoItem> stickers = new ArrayList<PhotoItem>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    /** The text field whose text, colour and typeface the collage shows. */
+    /** The text field whose text, colour, box colour and typeface the collage shows. */
     EditText text;
     /** The frame drawable in use. */
     int frameRes;
@@ -39,7 +40,7 @@ public class CollageView extends View {
         super(context, attrs);
     }
 
-    /** The background, already scaled to the view. */
+    /** The background, stretched over the whole view whenever it is drawn. */
     public void setImages(Bitmap background) {
         this.background = background;
         invalidate();
@@ -96,7 +97,7 @@ public class CollageView extends View {
         RectF bounds = new RectF(0, 0, getWidth(), getHeight());
         canvas.drawColor(Color.WHITE);
         if (background != null) {
-            canvas.drawBitmap(background, 0, 0, paint);
+            canvas.drawBitmap(background, null, bounds, paint);
         }
         for (int i = 0; i < photos.size(); i++) {
             // Each photo fills its cell, centred and cut to it, moved by its drag.
@@ -119,8 +120,14 @@ public class CollageView extends View {
             textPaint.setTextSize(28 * getResources().getDisplayMetrics().scaledDensity);
             textPaint.setTypeface(text.getTypeface());
             float width = textPaint.measureText(line), x = (getWidth() - width) / 2, y = getHeight() * 0.85f;
+            // The label colour, then over it the box colour and opacity that the text field holds.
+            RectF box = new RectF(x - 8, y + textPaint.ascent() - 8, x + width + 8, y + textPaint.descent() + 8);
             textPaint.setColor(textBackground);
-            canvas.drawRect(x - 8, y + textPaint.ascent() - 8, x + width + 8, y + textPaint.descent() + 8, textPaint);
+            canvas.drawRect(box, textPaint);
+            if (text.getBackground() instanceof ColorDrawable) {
+                textPaint.setColor(((ColorDrawable) text.getBackground()).getColor());
+                canvas.drawRect(box, textPaint);
+            }
             textPaint.setColor(text.getCurrentTextColor());
             canvas.drawText(line, x, y, textPaint);
         }

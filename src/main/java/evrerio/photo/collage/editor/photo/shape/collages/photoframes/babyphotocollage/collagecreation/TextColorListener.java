@@ -15,6 +15,7 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener{
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textEditor.setTextColor(color);
+        activity.collageView.invalidate();
     }
 
     @Override

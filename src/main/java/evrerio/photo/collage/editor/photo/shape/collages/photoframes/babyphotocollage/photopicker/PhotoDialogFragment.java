@@ -125,7 +125,7 @@ public class PhotoDialogFragment extends Fragment implements View.OnClickListene
             }
             ImageView thumb = (ImageView) view.findViewById(R.id.photoThumb);
             int size = parent.getResources().getDisplayMetrics().widthPixels / 3;
-            thumb.setImageBitmap(BitmapLoader.load(parent.getContext(), size, size, false, null,
+            thumb.setImageBitmap(BitmapLoader.load(parent.getContext(), size, size, false, orientations[position],
                     Uri.fromFile(new File(paths[position])).toString()));
             TextView order = (TextView) view.findViewById(R.id.photoOrder);
             int place = selected.indexOf(position);
