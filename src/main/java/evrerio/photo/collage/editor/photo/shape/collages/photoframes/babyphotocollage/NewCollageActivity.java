@@ -97,10 +97,9 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		defaultDisplay.getSize(size);
-		// Only this class's static fields take the real display size. AppConstants keeps the
-		// 480x800 set in the static block.
-		screenWidth = size.x;
-		screenHeight = size.y;
+		// This class's static fields and AppConstants both take the real display size.
+		screenWidth = AppConstants.screenWidth = size.x;
+		screenHeight = AppConstants.screenHeight = size.y;
 
 		// Any exception while setting up the web view is ignored. The view then keeps whatever
 		// visibility the layout gives it.
@@ -555,10 +554,9 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		{
 			Intent i = new Intent(getApplicationContext(),
 					AppPromoActivity.class);
-			// setFlags replaces the whole flag set, so this intent carries only
-			// FLAG_ACTIVITY_CLEAR_TOP.
-			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			// CLEAR_TASK takes effect only with NEW_TASK; addFlags keeps both beside CLEAR_TOP.
+			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			finish();
 		}
@@ -720,9 +718,8 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		Button installnames = (Button) dialog
 				.findViewById(R.id.installnames);
 
-		// 432 and 240 below are fixed pixel heights, equal to 90% and 50% of the 480 default
-		// width. They do not follow the measured screenWidth.
-		shorrelatives.getLayoutParams().height = 432;
+		// The heights below are 90% and 50% of AppConstants.screenWidth, as in getTempPhotoUri.
+		shorrelatives.getLayoutParams().height = (90 * AppConstants.screenWidth) / 100;
 
 		ImageView banerimgviwr = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
@@ -741,7 +738,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 
 		namtextnames.setText(title);
 		descriptions.setText(desc);
-		banerimgviwr.getLayoutParams().height = 240;
+		banerimgviwr.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
 
 		libayoiters
 		.setOnClickListener(new DismissDialogListenerN(NewCollageActivity.this, dialog));
@@ -776,8 +773,8 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 				.findViewById(R.id.installnames);
 
 		// Example: with AppConstants.screenWidth at its default of 480, the height is (90 * 480) /
-		// 100 = 432 px. Integer division drops any fraction. onCreate updates only this class's
-		// screenWidth, never AppConstants.screenWidth.
+		// 100 = 432 px. Integer division drops any fraction. onCreate sets AppConstants.screenWidth
+		// to the display's width.
 		shorrelatives.getLayoutParams().height = (90 * AppConstants.screenWidth) / 100;
 
 		ImageView banerimgviwr = (ImageView) dialog
@@ -797,8 +794,8 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 
 		namtextnames.setText(AppConstants.promoTitle);
 		descriptions.setText(AppConstants.promoDescription);
-		// Example: (50 * 480) / 100 = 240 px at the default width, half the width and the same
-		// value showAppPromoDialog sets directly.
+		// Example: (50 * 480) / 100 = 240 px at the default width, half the width as in
+		// showAppPromoDialog.
 		banerimgviwr.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
 
 		libayoiters

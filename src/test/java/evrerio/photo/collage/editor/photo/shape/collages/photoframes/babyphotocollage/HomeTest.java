@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,11 +122,19 @@ public class HomeTest {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    /** Both promo dialogs are sized from the display's width, 400 px here. */
+    private static void assertSizedToScreen(Dialog dialog) {
+        assertEquals(360, dialog.findViewById(R.id.shorrelatives).getLayoutParams().height);
+        assertEquals(200, dialog.findViewById(R.id.banerimgviwr).getLayoutParams().height);
+    }
+
     @Test
+    @Config(qualifiers = "w400dp-h700dp")
     public void promoRowOpensItsAppAndGiftOpensTheDefaultPromo() {
         home.myslider(null);
         click(R.id.namethree);
         Dialog promo = ShadowDialog.getLatestDialog();
+        assertSizedToScreen(promo);
         assertEquals(AppConstants.app3Title, text(promo, R.id.namtextnames));
         assertEquals(AppConstants.app3Description, text(promo, R.id.descriptions));
         promo.findViewById(R.id.installnames).performClick();
@@ -134,6 +143,7 @@ public class HomeTest {
 
         click(R.id.giftBtn);
         Dialog gift = ShadowDialog.getLatestDialog();
+        assertSizedToScreen(gift);
         assertEquals(AppConstants.promoTitle, text(gift, R.id.namtextnames));
         gift.findViewById(R.id.libayoiters).performClick();
         assertFalse(gift.isShowing());
@@ -169,9 +179,13 @@ public class HomeTest {
         assertTrue(home.isFinishing());
         Intent promo = shadowOf(home).getNextStartedActivity();
         assertEquals(AppPromoActivity.class.getName(), promo.getComponent().getClassName());
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(clearTask, promo.getFlags());
         AppPromoActivity screen = Robolectric.buildActivity(AppPromoActivity.class, promo).setup().get();
         screen.findViewById(R.id.promohome).performClick();
-        assertEquals(NewCollageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent toHome = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewCollageActivity.class.getName(), toHome.getComponent().getClassName());
+        assertEquals(clearTask, toHome.getFlags());
         assertTrue(screen.isFinishing());
         AppPromoActivity again = Robolectric.buildActivity(AppPromoActivity.class, promo).setup().get();
         again.findViewById(R.id.promoexit).performClick();

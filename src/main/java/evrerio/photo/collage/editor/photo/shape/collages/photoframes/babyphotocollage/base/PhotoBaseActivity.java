@@ -206,8 +206,8 @@ public abstract class PhotoBaseActivity extends AppCompatActivity {
                 Intent promo = new Intent(PhotoBaseActivity.this,
                         AppPromoActivity.class);
 
-                promo.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                promo.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                promo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                promo.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(promo);
                 finish();
             } else {

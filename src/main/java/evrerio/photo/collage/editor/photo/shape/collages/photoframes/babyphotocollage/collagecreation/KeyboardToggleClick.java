@@ -24,8 +24,8 @@ class KeyboardToggleClick implements View.OnClickListener {
         activity.fontTab.setBackgroundResource(R.drawable.extratexttns);
         activity.backgroundTab.setBackgroundResource(R.drawable.extratexttns);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-        // SHOW_FORCED applies when the call shows the keyboard. HIDE_IMPLICIT_ONLY applies when it
-        // hides it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // SHOW_FORCED applies when the call shows the keyboard. No hide flag, so a forced keyboard
+        // is hidden too.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }
