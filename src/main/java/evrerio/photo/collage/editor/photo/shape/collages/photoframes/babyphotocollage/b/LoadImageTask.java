@@ -2,8 +2,7 @@ package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotoc
 
 import android.app.ProgressDialog;
 import android.net.Uri;
-
-import async.task.BackgroundTask;
+import android.os.AsyncTask;
 
 import evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotocollage.R;
 
@@ -13,7 +12,7 @@ import java.io.IOException;
  * Resolves a Uri to a file path in the background, then passes both the path and the Uri back to
  * the picker.
  */
-class LoadImageTask extends BackgroundTask<Uri, Void, Void> {
+class LoadImageTask extends AsyncTask<Uri, Void, Void> {
 
     final ImagePicker picker;
 
