@@ -52,7 +52,7 @@ class CollageLauncher implements FragmentCallback
             // anything is launched.
             if(photoIds.length == 0)
             {
-                Toast.makeText(activity, "Please select some photos!!!", 1).show();
+                Toast.makeText(activity, "Please select some photos!!!", Toast.LENGTH_LONG).show();
                 return;
             }
             // pick the frame set matching the number of selected photos

@@ -20,7 +20,7 @@ class DeleteCreationListener
             // even if the file is missing.
             if((new File(AppConfig.imagePath)).delete())
             {
-                Toast.makeText(activity, "Creation deleted.", 0).show();
+                Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
             activity.finish();
         }

@@ -18,9 +18,8 @@ class HomeNavigationListener implements View.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(View v) {
         Intent intent = new Intent(this.activity, NewCollageActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK, then FLAG_ACTIVITY_CLEAR_TOP added
-        intent.setFlags(268435456 | 32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Finished after the launch so back does not return to this screen.
         this.activity.finish();

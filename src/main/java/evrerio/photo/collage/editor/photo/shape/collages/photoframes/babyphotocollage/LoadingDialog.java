@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,12 +29,10 @@ public class LoadingDialog {
 
     @SuppressLint({"InflateParams"})
     private void initDialog() {
-        // android.R.style.Theme_Translucent
-        this.dialog = new Dialog(this.context, 16973840);
-        // -2 is WRAP_CONTENT for both width and height.
-        this.dialog.getWindow().setLayout(-2, -2);
-        // Feature 1 drops the title; this must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent_NoTitleBar);
+        this.dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // The title is dropped; this must be requested before setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.loadasdx1, null));
         // Back cannot close it, so callers must call dismiss.
         this.dialog.setCancelable(false);

@@ -40,7 +40,7 @@ class MarketLinkDialogListener
             } else
             {
                 // Without a network, only a short toast appears and the store is never opened.
-                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

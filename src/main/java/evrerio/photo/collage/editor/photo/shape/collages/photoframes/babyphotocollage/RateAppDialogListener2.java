@@ -39,7 +39,7 @@ class RateAppDialogListener2
             } else
             {
                 // When offline, a short toast is shown and nothing is launched.
-                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

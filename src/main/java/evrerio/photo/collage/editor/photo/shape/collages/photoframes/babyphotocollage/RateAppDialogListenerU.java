@@ -39,7 +39,7 @@ class RateAppDialogListenerU
             } else
             {
                 // Offline clicks show only a short toast and launch nothing.
-                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -29,8 +29,7 @@ class ShareClickListener implements View.OnClickListener {
             // The caption is the app name, a newline, and a store link built from this package's
             // name.
             shareIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
-            // FLAG_ACTIVITY_NEW_TASK
-            chooser.addFlags(268435456);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(chooser);
         } catch (Exception e) {
             // Any exception while building or launching the share ends here.

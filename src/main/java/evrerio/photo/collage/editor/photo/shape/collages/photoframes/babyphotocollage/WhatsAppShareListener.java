@@ -30,8 +30,7 @@ class WhatsAppShareListener implements View.OnClickListener {
             // name.
             shareIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
             shareIntent.setPackage("com.whatsapp");
-            // FLAG_ACTIVITY_NEW_TASK
-            chooser.addFlags(268435456);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(chooser);
         } catch (Exception e) {
             // Any exception while building or launching the share ends here.
