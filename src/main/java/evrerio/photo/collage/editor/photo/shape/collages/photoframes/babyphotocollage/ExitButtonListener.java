@@ -3,7 +3,7 @@ package evrerio.photo.collage.editor.photo.shape.collages.photoframes.babyphotoc
 import android.view.View;
 
 /**
- * On click, it only calls getTempPhotoUri on the activity and ignores the returned value.
+ * On click, it only opens the activity's default promo dialog.
  */
 class ExitButtonListener
         implements android.view.View.OnClickListener
@@ -14,7 +14,7 @@ class ExitButtonListener
         @Override
         public void onClick(View view)
         {
-            activity.getTempPhotoUri();
+            activity.showDefaultPromoDialog();
         }
 
         ExitButtonListener(NewCollageActivity activity)

@@ -216,7 +216,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 	/**
 	 * Toggles the slide menu. Exceptions from toggle() are ignored.
 	 */
-	public void myslider(View vb)
+	public void myslider(View v)
 	{
 		try
 		{
@@ -245,10 +245,10 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 
 		shortOff.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);
 
-		Intent gameIntent = new Intent(getApplicationContext(),
+		Intent shortcutIntent = new Intent(getApplicationContext(),
 				NewCollageActivity.class);
 		// The shortcut opens this activity.
-		shortOff.putExtra(Intent.EXTRA_SHORTCUT_INTENT, gameIntent);
+		shortOff.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
 
 		sendBroadcast(shortOff);
 
@@ -261,10 +261,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		// tests both IDs.
 		if (view.getId() == R.id.photocollage || view.getId() == R.id.linyer1) {
 
-			boolean ms=checkStoragePermissions();
-
-
-			if(ms)
+			if(checkStoragePermissions())
 			{
 				// collageMode is assigned after reset(), so any value reset() gives it is replaced
 				// by 0 before myClickHandler runs.
@@ -276,10 +273,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 
 		else if (view.getId() == R.id.myphotocrations || view.getId() == R.id.linyer7) {
 
-			boolean ms=checkStoragePermissions();
-
-
-			if(ms)
+			if(checkStoragePermissions())
 			{
 				AppConfig.reset();	
 
@@ -302,10 +296,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 			}
 
 		} else if (view.getId() == R.id.textcollage || view.getId() == R.id.linyer2) {
-			boolean ms=checkStoragePermissions();
-
-
-			if(ms)
+			if(checkStoragePermissions())
 			{
 				AppConfig.reset();	
 			}
@@ -497,7 +488,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 		int v = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		List<String> listPermissionsNeeded = new ArrayList<String>();
-		boolean ms= true;
+		boolean granted = true;
 
 		if (result != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -507,9 +498,9 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
 			ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 123);
-			ms=false;
+			granted = false;
 		}
-		return ms;
+		return granted;
 	}
 
 
@@ -706,45 +697,45 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		dialog.setCancelable(true);
 		dialog.show();
 
-		RelativeLayout shorrelatives = (RelativeLayout) dialog
+		RelativeLayout rlLayout = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
 
-		LinearLayout mainsliderunshow = (LinearLayout) dialog
+		LinearLayout exitLayout = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
 
-		LinearLayout libayoiters = (LinearLayout) dialog
+		LinearLayout backgroundLayout = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
 
-		Button installnames = (Button) dialog
+		Button installButton = (Button) dialog
 				.findViewById(R.id.installnames);
 
-		// The heights below are 90% and 50% of AppConstants.screenWidth, as in getTempPhotoUri.
-		shorrelatives.getLayoutParams().height = (90 * AppConstants.screenWidth) / 100;
+		// The heights below are 90% and 50% of AppConstants.screenWidth, as in showDefaultPromoDialog.
+		rlLayout.getLayoutParams().height = (90 * AppConstants.screenWidth) / 100;
 
-		ImageView banerimgviwr = (ImageView) dialog
+		ImageView bgImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
 
-		ImageView imgviews = (ImageView) dialog
+		ImageView logoImage = (ImageView) dialog
 				.findViewById(R.id.imgviews);
 
-		TextView namtextnames = (TextView) dialog
+		TextView nameText = (TextView) dialog
 				.findViewById(R.id.namtextnames);
 
-		TextView descriptions = (TextView) dialog
+		TextView infoText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
-		banerimgviwr.setImageResource(pic);
-		imgviews.setImageResource(icons);
+		bgImage.setImageResource(pic);
+		logoImage.setImageResource(icons);
 
-		namtextnames.setText(title);
-		descriptions.setText(desc);
-		banerimgviwr.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
+		nameText.setText(title);
+		infoText.setText(desc);
+		bgImage.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
 
-		libayoiters
+		backgroundLayout
 		.setOnClickListener(new DismissDialogListenerN(NewCollageActivity.this, dialog));
-		mainsliderunshow
+		exitLayout
 		.setOnClickListener(new DismissDialogListenerO(NewCollageActivity.this, dialog));
-		installnames.setOnClickListener(new MarketLinkDialogListener(NewCollageActivity.this, dialog,
+		installButton.setOnClickListener(new MarketLinkDialogListener(NewCollageActivity.this, dialog,
 				appLink));
 	}
 
@@ -752,7 +743,7 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 	 * Same dialog as showAppPromoDialog, but filled from the AppConstants promo fields and sized
 	 * from AppConstants.screenWidth. Its buttons use the rate-app listeners.
 	 */
-	public void getTempPhotoUri() {
+	public void showDefaultPromoDialog() {
 		final Dialog dialog = new Dialog(this,	android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -760,49 +751,49 @@ public class NewCollageActivity extends PhotoBaseActivity implements
 		dialog.setCancelable(true);
 		dialog.show();
 
-		RelativeLayout shorrelatives = (RelativeLayout) dialog
+		RelativeLayout rlLayout = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
 
-		LinearLayout mainsliderunshow = (LinearLayout) dialog
+		LinearLayout exitLayout = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
 
-		LinearLayout libayoiters = (LinearLayout) dialog
+		LinearLayout backgroundLayout = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
 
-		Button installnames = (Button) dialog
+		Button installButton = (Button) dialog
 				.findViewById(R.id.installnames);
 
 		// Example: with AppConstants.screenWidth at its default of 480, the height is (90 * 480) /
 		// 100 = 432 px. Integer division drops any fraction. onCreate sets AppConstants.screenWidth
 		// to the display's width.
-		shorrelatives.getLayoutParams().height = (90 * AppConstants.screenWidth) / 100;
+		rlLayout.getLayoutParams().height = (90 * AppConstants.screenWidth) / 100;
 
-		ImageView banerimgviwr = (ImageView) dialog
+		ImageView bgImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
 
-		ImageView imgviews = (ImageView) dialog
+		ImageView logoImage = (ImageView) dialog
 				.findViewById(R.id.imgviews);
 
-		TextView namtextnames = (TextView) dialog
+		TextView nameText = (TextView) dialog
 				.findViewById(R.id.namtextnames);
 
-		TextView descriptions = (TextView) dialog
+		TextView infoText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
-		banerimgviwr.setImageResource(AppConstants.promoBanner);
-		imgviews.setImageResource(AppConstants.promoIcon);
+		bgImage.setImageResource(AppConstants.promoBanner);
+		logoImage.setImageResource(AppConstants.promoIcon);
 
-		namtextnames.setText(AppConstants.promoTitle);
-		descriptions.setText(AppConstants.promoDescription);
+		nameText.setText(AppConstants.promoTitle);
+		infoText.setText(AppConstants.promoDescription);
 		// Example: (50 * 480) / 100 = 240 px at the default width, half the width as in
 		// showAppPromoDialog.
-		banerimgviwr.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
+		bgImage.getLayoutParams().height = (50 * AppConstants.screenWidth) / 100;
 
-		libayoiters
+		backgroundLayout
 		.setOnClickListener(new DismissDialogListenerQ(NewCollageActivity.this, dialog));
-		mainsliderunshow
+		exitLayout
 		.setOnClickListener(new DismissDialogListenerR(NewCollageActivity.this, dialog));
-		installnames.setOnClickListener(new RateAppDialogListener2(NewCollageActivity.this, dialog));
+		installButton.setOnClickListener(new RateAppDialogListener2(NewCollageActivity.this, dialog));
 
 	}
 

@@ -6,8 +6,8 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 final Main_unction_collage activity;
 
-    BackgroundColorListener(Main_unction_collage a_CollageMaker) {
-        this.activity = a_CollageMaker;
+    BackgroundColorListener(Main_unction_collage activity) {
+        this.activity = activity;
     }
 
     @Override

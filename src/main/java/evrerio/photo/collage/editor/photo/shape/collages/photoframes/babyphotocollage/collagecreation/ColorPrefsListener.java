@@ -8,8 +8,8 @@ class ColorPrefsListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Main_unction_collage activity;
     private final SharedPreferences prefs;
 
-    ColorPrefsListener(Main_unction_collage a_CollageMaker, SharedPreferences prefs) {
-        this.activity = a_CollageMaker;
+    ColorPrefsListener(Main_unction_collage activity, SharedPreferences prefs) {
+        this.activity = activity;
         this.prefs = prefs;
 
     }

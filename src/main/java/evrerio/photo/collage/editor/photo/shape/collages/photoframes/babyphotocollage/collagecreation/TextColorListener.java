@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener{
     final Main_unction_collage activity;
 
-    TextColorListener(Main_unction_collage a_CollageMaker) {
-        this.activity = a_CollageMaker;
+    TextColorListener(Main_unction_collage activity) {
+        this.activity = activity;
     }
 
     @Override
