@@ -56,11 +56,11 @@ public class ImageGridAdapter extends ArrayAdapter
         TextView textview = (TextView)view1.findViewById(R.id.prottxtsd);
         // The image is square at screenWidth / 2.5. For example, a width of 1080 gives 432 px per
         // side.
-        imageview.getLayoutParams().width = (int)((double)NewCollageActivity.screenWidth / 2.5D);
-        imageview.getLayoutParams().height = (int)((double)NewCollageActivity.screenWidth / 2.5D);
+        imageview.getLayoutParams().width = (int) (NewCollageActivity.screenWidth / 2.5);
+        imageview.getLayoutParams().height = (int) (NewCollageActivity.screenWidth / 2.5);
         LabelValue labelvalue = (LabelValue)items.get(position);
         textview.setText(labelvalue.getLabel());
-        imageLoader.displayImage((new StringBuilder("file://")).append(labelvalue.getValue()).toString(), imageview, displayOptions);
+        imageLoader.displayImage("file://" + labelvalue.getValue(), imageview, displayOptions);
         return view1;
     }
 

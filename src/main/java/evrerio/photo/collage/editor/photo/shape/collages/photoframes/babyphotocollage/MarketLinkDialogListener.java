@@ -30,7 +30,7 @@ class MarketLinkDialogListener
             {
                 try
                 {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("market://details?id=")).append(packageName).toString())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     return;
                 }
                 catch(Exception exception)

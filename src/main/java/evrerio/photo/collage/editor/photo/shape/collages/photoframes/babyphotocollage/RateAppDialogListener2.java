@@ -29,7 +29,7 @@ class RateAppDialogListener2
             {
                 try
                 {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("market://details?id=")).append(AppConstants.packageName).toString())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConstants.packageName)));
                     return;
                 }
                 catch(Exception exception)

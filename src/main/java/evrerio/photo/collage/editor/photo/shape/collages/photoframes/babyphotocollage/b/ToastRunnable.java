@@ -23,9 +23,7 @@ class ToastRunnable implements Runnable {
     @Override
     @SuppressLint("ShowToast")
     public void run() {
-        Toast toast = Toast.makeText(context, new StringBuilder(
-                context.getString(R.string.prefeitemviews))
-                .append(message).append(".").toString(),
+        Toast toast = Toast.makeText(context, context.getString(R.string.prefeitemviews) + message + ".",
                 Toast.LENGTH_LONG);
         // Centred, with the toast's default offsets halved.
         toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
